@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the EJS library's ControlTextField (org.colos.ejs.library.control.swing): a
+ * JTextField that shows its variable. Typing turns it yellow; Enter gives the text to the
+ * variable and turns it back to its background, or, when the text is refused, pink.
+ */
+package org.colos.ejs.library.control.swing;
+
+import java.awt.Color;
+import java.util.Objects;
+
+import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlTextField extends ControlElement {
+  private final JTextField field = new JTextField();
+  private Color background = Color.WHITE;
+  private Object shown;
+
+  public ControlTextField() {
+    field.getDocument().addDocumentListener(new DocumentListener() {
+      @Override
+      public void insertUpdate(DocumentEvent e) { edited(); }
+      @Override
+      public void removeUpdate(DocumentEvent e) { edited(); }
+      @Override
+      public void changedUpdate(DocumentEvent e) { edited(); }
+    });
+    field.addActionListener(e -> {
+      Object value = parse(field.getText());
+      if (value == null) {
+        field.setBackground(Color.PINK);
+        return;
+      }
+      shown = value;
+      field.setBackground(background);
+      userChanged("variable", value, "action");
+    });
+  }
+
+  private void edited() {
+    if (!applying) field.setBackground(Color.YELLOW);
+  }
+
+  /** The value of a text the user entered, or null when it is refused */
+  protected Object parse(String text) { return text; }
+
+  /** The text that shows a value */
+  protected String display(Object value) { return Objects.toString(value, ""); }
+
+  @Override
+  public Object getObject() { return field; }
+
+  @Override
+  protected void apply(String property, Object value) {
+    switch (property) {
+      case "variable":
+        if (Objects.equals(value, shown)) return;
+        shown = value;
+        field.setText(display(value));
+        break;
+      case "editable": field.setEditable(bool(value)); break;
+      case "background":
+        background = color(value);
+        field.setBackground(background);
+        break;
+      default: super.apply(property, value);
+    }
+  }
+}

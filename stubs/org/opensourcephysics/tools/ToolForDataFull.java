@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Open Source Physics' ToolForDataFull (org.opensourcephysics.tools): the full data tool.
+ */
+package org.opensourcephysics.tools;
+
+public class ToolForDataFull extends ToolForData {
+}
