@@ -9,7 +9,10 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 
+import java.awt.event.WindowEvent;
+
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 
 import org.junit.Test;
@@ -43,5 +46,104 @@ public class Collisions1D_v1Test extends SwingTestSupport {
     assertEquals(new Color(200, 220, 208), view.Kfcheck.getBackground());
     assertFalse(view.helpBox.isShowing());
     assertTrue(model._simulation.isPaused());
+  }
+
+  private void type(JTextField box, String text) throws Exception {
+    onEdt(() -> box.setText(text));
+    assertEquals(Color.YELLOW, box.getBackground());
+    onEdt(box::postActionEvent);
+  }
+
+  @Test
+  public void slidersSetTheModelOnTheirTicksAndTheTableFollows() throws Exception {
+    start();
+    onEdt(() -> {
+      view.ball1mass.setValue(310);
+      view.ball1velocity.setValue(800);
+    });
+    assertEquals(4, model.m1, 0);
+    assertEquals(3, model.v1i, 0);
+    assertEquals(300, view.ball1mass.getValue());
+    assertEquals("mass of ball 1 (kg) = 4 ", ((TitledBorder) view.ball1mass.getBorder()).getTitle());
+    assertEquals(1.4, model.v1f, 1e-12);
+    String[] table = { view.p1i.getText(), view.K1i.getText(), view.pi.getText(), view.Ki.getText() };
+    assertEquals("[12, 18, 11, 18.5]", java.util.Arrays.toString(table));
+  }
+
+  @Test
+  public void answerBoxTakesANumberOnEnter() throws Exception {
+    start();
+    type(view.K2fvalue, "2.5");
+    assertEquals(2.5, model.enterK2f, 0);
+    assertEquals(Color.WHITE, view.K2fvalue.getBackground());
+  }
+
+  @Test
+  public void answerBoxRefusesTextThatIsNoNumber() throws Exception {
+    start();
+    type(view.pfvalue, "two");
+    assertEquals(0, model.enterpf, 0);
+    assertEquals("two", view.pfvalue.getText());
+    assertEquals(Color.PINK, view.pfvalue.getBackground());
+  }
+
+  @Test
+  public void checkAnswersMarksEachAnswer() throws Exception {
+    start();
+    type(view.p1fvalue, "-1");
+    onEdt(view.Check::doClick);
+    assertEquals("  Yes", view.p1fcheck.getText());
+    assertEquals(Color.GREEN, view.p1fcheck.getBackground());
+    assertEquals("  No", view.K1fcheck.getText());
+    assertEquals(Color.RED, view.K1fcheck.getBackground());
+  }
+
+  @Test
+  public void restartPutsTheBallsBack() throws Exception {
+    start();
+    onEdt(() -> {
+      for (int i = 0; i < 30; i++) model._simulation.step();
+    });
+    assertEquals(-0.7, view.ball1.x, 1e-9);
+    onEdt(view.restart::doClick);
+    assertEquals(-1, view.ball1.x, 0);
+    assertEquals(1, view.ball2.x, 0);
+    assertEquals(model.v2i, model.v2, 0);
+    assertEquals(0, model.t, 0);
+  }
+
+  @Test
+  public void helpButtonOpensAndClosesTheHelp() throws Exception {
+    start();
+    JFrame help = (JFrame) view.helpBox;
+    onEdt(view.instructions::doClick);
+    assertTrue(help.isShowing());
+    assertEquals(8, help.getContentPane().getComponentCount());
+    assertEquals("Hide Help", view.instructions.getText());
+    onEdt(view.instructions::doClick);
+    assertFalse(help.isShowing());
+    assertEquals("Show Help", view.instructions.getText());
+    onEdt(view.instructions::doClick);
+    onEdt(() -> help.dispatchEvent(new WindowEvent(help, WindowEvent.WINDOW_CLOSING)));
+    assertFalse(model.helpFlag);
+    assertFalse(help.isShowing());
+    assertEquals("Show Help", view.instructions.getText());
+  }
+
+  @Test
+  public void resetSimulationPutsModelAndViewBack() throws Exception {
+    start();
+    onEdt(() -> view.ball2mass.setValue(500));
+    type(view.p2fvalue, "3");
+    onEdt(view.Check::doClick);
+    onEdt(view.playpause::doClick);
+    onEdt(view.reset::doClick);
+    assertEquals(1, model.m2, 0);
+    assertEquals("mass of ball 2 (kg) = 1 ", ((TitledBorder) view.ball2mass.getBorder()).getTitle());
+    assertEquals("0", view.p2fvalue.getText());
+    assertEquals("  ?", view.p2fcheck.getText());
+    assertEquals(new Color(200, 220, 208), view.p2fcheck.getBackground());
+    assertTrue(model._simulation.isPaused());
+    assertEquals("Play", view.playpause.getText());
   }
 }
