@@ -22,7 +22,10 @@ public class ControlParsedNumberField extends ControlTextField {
 
   @Override
   protected void apply(String property, Object value) {
-    if (property.equals("format")) format = value.toString();
-    else super.apply(property, value);
+    if (!property.equals("format")) super.apply(property, value);
+    else {
+      format = value.toString();
+      showAnew();
+    }
   }
 }

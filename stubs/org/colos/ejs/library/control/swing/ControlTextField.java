@@ -1,7 +1,8 @@
 /*
  * Stand-in for the EJS library's ControlTextField (org.colos.ejs.library.control.swing): a
  * JTextField that shows its variable. Typing turns it yellow; Enter gives the text to the
- * variable and turns it back to its background, or, when the text is refused, pink.
+ * variable and turns it back to its background, or, when the text is refused, pink. A new value
+ * from the model replaces what was typed.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -47,6 +48,9 @@ public class ControlTextField extends ControlElement {
   /** The value of a text the user entered, or null when it is refused */
   protected Object parse(String text) { return text; }
 
+  /** The next value from the model is shown even when it is the one shown already */
+  protected void showAnew() { shown = null; }
+
   /** The text that shows a value */
   protected String display(Object value) { return Objects.toString(value, ""); }
 
@@ -60,6 +64,7 @@ public class ControlTextField extends ControlElement {
         if (Objects.equals(value, shown)) return;
         shown = value;
         field.setText(display(value));
+        field.setBackground(background);
         break;
       case "editable": field.setEditable(bool(value)); break;
       case "background":

@@ -136,11 +136,14 @@ public class Collisions1D_v1Test extends SwingTestSupport {
     onEdt(() -> view.ball2mass.setValue(500));
     type(view.p2fvalue, "3");
     onEdt(view.Check::doClick);
+    onEdt(() -> view.Kfvalue.setText("9"));
     onEdt(view.playpause::doClick);
     onEdt(view.reset::doClick);
     assertEquals(1, model.m2, 0);
     assertEquals("mass of ball 2 (kg) = 1 ", ((TitledBorder) view.ball2mass.getBorder()).getTitle());
     assertEquals("0", view.p2fvalue.getText());
+    assertEquals("0", view.Kfvalue.getText());
+    assertEquals(Color.WHITE, view.Kfvalue.getBackground());
     assertEquals("  ?", view.p2fcheck.getText());
     assertEquals(new Color(200, 220, 208), view.p2fcheck.getBackground());
     assertTrue(model._simulation.isPaused());
