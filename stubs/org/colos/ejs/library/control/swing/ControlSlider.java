@@ -13,6 +13,7 @@ public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
   private boolean closest;
   private String format;
+  private String title;
 
   public ControlSlider() {
     slider.addChangeListener(e -> {
@@ -38,6 +39,8 @@ public class ControlSlider extends ControlElement {
       default: super.apply(property, value); return;
     }
     slider.refresh();
-    if (format != null) slider.setBorder(BorderFactory.createTitledBorder(format(format, slider.value)));
+    if (format == null || format(format, slider.value).equals(title)) return;
+    title = format(format, slider.value);
+    slider.setBorder(BorderFactory.createTitledBorder(title));
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EJS library's ControlTextField (org.colos.ejs.library.control.swing): a
  * JTextField that shows its variable. Typing turns it yellow; Enter gives the text to the
- * variable and turns it back to its background, or, when the text is refused, pink. A new value
+ * variable and gives it back its background, or, when the text is refused, pink. A new value
  * from the model replaces what was typed.
  */
 package org.colos.ejs.library.control.swing;
@@ -17,7 +17,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 public class ControlTextField extends ControlElement {
   private final JTextField field = new JTextField();
-  private Color background = Color.WHITE;
+  private Color unmarked;
   private Object shown;
 
   public ControlTextField() {
@@ -32,17 +32,28 @@ public class ControlTextField extends ControlElement {
     field.addActionListener(e -> {
       Object value = parse(field.getText());
       if (value == null) {
-        field.setBackground(Color.PINK);
+        mark(Color.PINK);
         return;
       }
       shown = value;
-      field.setBackground(background);
+      unmark();
       userChanged("variable", value, "action");
     });
   }
 
   private void edited() {
-    if (!applying) field.setBackground(Color.YELLOW);
+    if (!applying) mark(Color.YELLOW);
+  }
+
+  /** Colours the box, keeping the background it had before */
+  private void mark(Color color) {
+    if (unmarked == null) unmarked = field.getBackground();
+    field.setBackground(color);
+  }
+
+  private void unmark() {
+    if (unmarked != null) field.setBackground(unmarked);
+    unmarked = null;
   }
 
   /** The value of a text the user entered, or null when it is refused */
@@ -64,12 +75,12 @@ public class ControlTextField extends ControlElement {
         if (Objects.equals(value, shown)) return;
         shown = value;
         field.setText(display(value));
-        field.setBackground(background);
+        unmark();
         break;
       case "editable": field.setEditable(bool(value)); break;
       case "background":
-        background = color(value);
-        field.setBackground(background);
+        unmarked = null;
+        field.setBackground(color(value));
         break;
       default: super.apply(property, value);
     }
