@@ -39,8 +39,9 @@ public class ControlSlider extends ControlElement {
       default: super.apply(property, value); return;
     }
     slider.refresh();
-    if (format == null || format(format, slider.value).equals(title)) return;
-    title = format(format, slider.value);
+    String text = format == null ? null : format(format, slider.value);
+    if (text == null || text.equals(title)) return;
+    title = text;
     slider.setBorder(BorderFactory.createTitledBorder(title));
   }
 }
