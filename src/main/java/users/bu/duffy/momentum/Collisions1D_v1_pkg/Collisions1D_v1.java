@@ -8,6 +8,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -161,7 +162,7 @@ public class Collisions1D_v1 extends Model {
     __theArguments = _arguments;
     __theApplet = _applet_object;
     NumberFormat _numberFormat = NumberFormat.getInstance();
-    if (_numberFormat instanceof DecimalFormat) ((DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_numberFormat instanceof DecimalFormat && ((DecimalFormat) _numberFormat).getDecimalFormatSymbols().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.ROOT);
     _simulation = new Collisions1D_v1Simulation (this,_window_name,_parent,_codebase,autorun);
     _simulation.processArguments(_arguments);
     ControlWindow.setKeepHidden(false);

@@ -10,6 +10,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 
 import java.awt.event.WindowEvent;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -46,6 +47,19 @@ public class Collisions1D_v1Test extends SwingTestSupport {
     assertEquals(new Color(200, 220, 208), view.Kfcheck.getBackground());
     assertFalse(view.helpBox.isShowing());
     assertTrue(model._simulation.isPaused());
+  }
+
+  @Test
+  public void numbersShowWithADecimalPointInACommaLocale() throws Exception {
+    Locale before = Locale.getDefault(Locale.Category.FORMAT);
+    Locale.setDefault(Locale.Category.FORMAT, Locale.GERMANY);
+    try {
+      start();
+      assertEquals("0.5", view.K1i.getText());
+    }
+    finally {
+      Locale.setDefault(Locale.Category.FORMAT, before);
+    }
   }
 
   private void type(JTextField box, String text) throws Exception {
