@@ -95,14 +95,12 @@ public class Collisions1D_v1 extends Model {
     if (lookAndFeel != null) OSPRuntime.setLookAndFeel(decorated, lookAndFeel);
     ResourceLoader.addSearchPath("users/bu/duffy/momentum/");
     boolean _pathToLibrarySet = false;
-    boolean _ospEjsMode = false;
     try {
       if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
     }
     catch (Exception exc) {}
     try {
       if (System.getProperty("osp_ejs") != null) {
-        _ospEjsMode = true;
         Simulation.setPathToLibrary("/Users/jdoe/Documents/Example College/EJS_Workspace/bin/config/");
         _pathToLibrarySet = true;
       }
