@@ -492,7 +492,7 @@ class Collisions1D_v1View extends EjsControl implements View {
               .setProperty("visible","false")
               .setProperty("background","green")
               .setProperty("size","100,100");
-      MainWindow = (java.awt.Component)addElement(new ControlFrame(),"MainWindow")
+      MainWindow = (Component)addElement(new ControlFrame(),"MainWindow")
               .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
               .setProperty("exit","true")
               .setProperty("waitForReset","true")
@@ -847,7 +847,7 @@ class Collisions1D_v1View extends EjsControl implements View {
               .setProperty("enabledPosition","false").getObject();
       
       //HELP BOX
-      helpBox = (java.awt.Component)addElement(new ControlFrame(),"helpBox")
+      helpBox = (Component)addElement(new ControlFrame(),"helpBox")
               .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
               .setProperty("waitForReset","true")
               .setProperty("title",_simulation.translateString("View.helpBox.title","Help"))
