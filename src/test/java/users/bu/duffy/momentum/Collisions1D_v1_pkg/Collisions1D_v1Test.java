@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
-
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 import java.util.Locale;
 
 import javax.swing.JFrame;
@@ -41,7 +41,7 @@ public class Collisions1D_v1Test extends SwingTestSupport {
     assertEquals("Play", view.playpause.getText());
     assertEquals("Show Help", view.instructions.getText());
     String[] initial = { view.p1i.getText(), view.p2i.getText(), view.pi.getText(), view.K1i.getText(), view.K2i.getText(), view.Ki.getText() };
-    assertEquals("[1, -1, 0, 0.5, 0.5, 1]", java.util.Arrays.toString(initial));
+    assertEquals("[1, -1, 0, 0.5, 0.5, 1]", Arrays.toString(initial));
     assertEquals("0", view.p1fvalue.getText());
     assertEquals("  ?", view.Kfcheck.getText());
     assertEquals(new Color(200, 220, 208), view.Kfcheck.getBackground());
@@ -81,7 +81,7 @@ public class Collisions1D_v1Test extends SwingTestSupport {
     assertEquals("mass of ball 1 (kg) = 4 ", ((TitledBorder) view.ball1mass.getBorder()).getTitle());
     assertEquals(1.4, model.v1f, 1e-12);
     String[] table = { view.p1i.getText(), view.K1i.getText(), view.pi.getText(), view.Ki.getText() };
-    assertEquals("[12, 18, 11, 18.5]", java.util.Arrays.toString(table));
+    assertEquals("[12, 18, 11, 18.5]", Arrays.toString(table));
   }
 
   @Test

@@ -2,6 +2,7 @@ package users.bu.duffy.momentum.Collisions1D_v1_pkg;
 
 import java.awt.Frame;
 import java.awt.Window;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
@@ -24,7 +25,7 @@ abstract class SwingTestSupport {
   }
 
   /** Waits up to ten seconds for the condition, checked on the event thread */
-  static boolean waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+  static boolean waitFor(BooleanSupplier condition) throws Exception {
     boolean[] met = new boolean[1];
     for (long end = System.currentTimeMillis() + 10000; !met[0] && System.currentTimeMillis() < end; Thread.sleep(20)) {
       onEdt(() -> met[0] = condition.getAsBoolean());
